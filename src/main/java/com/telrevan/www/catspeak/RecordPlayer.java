@@ -25,14 +25,19 @@ public class RecordPlayer {
     }
 
     /**
-     * A null or missing file is ignored silently: nothing plays and no listener callback fires.
+     * A null, missing or undecodable file is ignored silently: nothing plays and no listener
+     * callback fires.
      */
     public void playRecordFile(File file) {
         if (file == null || !file.exists()) {
             return;
         }
 
+        stopPalyer();
         mediaPlayer = MediaPlayer.create(mcontext, Uri.fromFile(file));
+        if (mediaPlayer == null) {
+            return;
+        }
         mediaPlayer.start();
         // On completion the listener is notified first, then an "END" toast is shown.
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -50,6 +55,7 @@ public class RecordPlayer {
      * recordId is a raw resource id. Unlike playRecordFile, this shows no toast on completion.
      */
     public void playRecordId(int recordId) {
+        stopPalyer();
         mediaPlayer = MediaPlayer.create(mcontext, recordId);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -63,7 +69,7 @@ public class RecordPlayer {
     }
 
     public void pausePalyer() {
-        if (mediaPlayer.isPlaying()) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
 
         }
@@ -74,6 +80,9 @@ public class RecordPlayer {
      * needed to create another.
      */
     public void stopPalyer() {
+        if (mediaPlayer == null) {
+            return;
+        }
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             mediaPlayer.seekTo(0);

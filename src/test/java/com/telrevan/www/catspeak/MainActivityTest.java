@@ -125,6 +125,7 @@ public class MainActivityTest {
             ShadowMediaPlayer played = players.get(players.size() - 1);
             assertEquals(ShadowMediaPlayer.State.STARTED, played.getState());
             assertEquals(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + sounds[i]), played.getDataSource());
+            assertEquals(i, players.stream().filter(p -> p.getState() == ShadowMediaPlayer.State.END).count());
         }
     }
 }

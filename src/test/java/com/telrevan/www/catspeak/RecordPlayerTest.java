@@ -38,4 +38,12 @@ public class RecordPlayerTest {
         player.playRecordFile(null);
         player.playRecordFile(new File("missing.amr"));
     }
+
+    @Test
+    public void stopPauseWithoutPlayerAndUndecodableFileDoNotCrash() throws Exception {
+        player.stopPalyer();
+        player.stopPalyer();
+        player.pausePalyer();
+        player.playRecordFile(File.createTempFile("empty", ".amr"));
+    }
 }
