@@ -27,7 +27,7 @@ public class MyAplication extends BxRePluginAppLicationMakeImpl {
         // These ids are assigned before JPush and CommonConfig are initialised, so anything those
         // read during start-up sees the set values.
         CommonConfig.bannerAdID_Xiaomi = "YOUR_XIAOMI_BANNER_AD_ID";
-        CommonConfig.appID_Xiami = "YOUR_XIAOMI_APP_ID";
+        CommonConfig.appID_Xiaomi = "YOUR_XIAOMI_APP_ID";
 
         CommonConfig.bannerAdID_Wandoujia = "YOUR_WANDOUJIA_BANNER_AD_ID";
         CommonConfig.appID_Wandoujia = "YOUR_TENCENT_APP_ID";
@@ -42,7 +42,7 @@ public class MyAplication extends BxRePluginAppLicationMakeImpl {
         CommonConfig.appID_Meizu = "YOUR_TENCENT_APP_ID";
 
 
-        CommonConfig.splashAdID_Tencen = "YOUR_TENCENT_SPLASH_AD_ID";
+        CommonConfig.splashAdID_Tencent = "YOUR_TENCENT_SPLASH_AD_ID";
 
         //JPush 初始化
         JPushInterface.setDebugMode(false);

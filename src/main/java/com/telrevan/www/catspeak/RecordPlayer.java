@@ -33,7 +33,7 @@ public class RecordPlayer {
             return;
         }
 
-        stopPalyer();
+        stopPlayer();
         mediaPlayer = MediaPlayer.create(mcontext, Uri.fromFile(file));
         if (mediaPlayer == null) {
             return;
@@ -55,7 +55,7 @@ public class RecordPlayer {
      * recordId is a raw resource id. Unlike playRecordFile, this shows no toast on completion.
      */
     public void playRecordId(int recordId) {
-        stopPalyer();
+        stopPlayer();
         mediaPlayer = MediaPlayer.create(mcontext, recordId);
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -68,7 +68,7 @@ public class RecordPlayer {
         });
     }
 
-    public void pausePalyer() {
+    public void pausePlayer() {
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
 
@@ -79,7 +79,7 @@ public class RecordPlayer {
      * Rewinds before releasing. After this the shared player is null, and a new play call is
      * needed to create another.
      */
-    public void stopPalyer() {
+    public void stopPlayer() {
         if (mediaPlayer == null) {
             return;
         }

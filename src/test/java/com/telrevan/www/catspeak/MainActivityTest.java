@@ -64,7 +64,7 @@ public class MainActivityTest {
         Bundle metaData = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData;
         metaData.putString("CHANNEL", "Xiaomi");
         CommonConfig.initialize(app);
-        assertEquals(CommonConfig.appID_Xiami, CommonConfig.appID);
+        assertEquals(CommonConfig.appID_Xiaomi, CommonConfig.appID);
         assertEquals(CommonConfig.bannerAdID_Xiaomi, CommonConfig.bannerAdID);
         metaData.remove("CHANNEL");
         CommonConfig.initialize(app);

@@ -41,9 +41,9 @@ public class RecordPlayerTest {
 
     @Test
     public void stopPauseWithoutPlayerAndUndecodableFileDoNotCrash() throws Exception {
-        player.stopPalyer();
-        player.stopPalyer();
-        player.pausePalyer();
+        player.stopPlayer();
+        player.stopPlayer();
+        player.pausePlayer();
         player.playRecordFile(File.createTempFile("empty", ".amr"));
     }
 }

@@ -9,12 +9,12 @@ import android.os.Bundle;
  * meta-data; a missing or unknown channel takes the Wandoujia pair.
  */
 public class CommonConfig {
-    public static String bannerAdID_Xiaomi, appID_Xiami;
+    public static String bannerAdID_Xiaomi, appID_Xiaomi;
     public static String bannerAdID_Wandoujia, appID_Wandoujia;
     public static String bannerAdID_Huawei, appID_Huawei;
     public static String bannerAdID_Smartisan, appID_Smartisan;
     public static String bannerAdID_Meizu, appID_Meizu;
-    public static String splashAdID_Tencen;
+    public static String splashAdID_Tencent;
 
     public static String appID, bannerAdID;    //当前渠道的广告ID
 
@@ -31,7 +31,7 @@ public class CommonConfig {
         }
 
         if ("Xiaomi".equals(channel)) {
-            appID = appID_Xiami;
+            appID = appID_Xiaomi;
             bannerAdID = bannerAdID_Xiaomi;
         } else if ("Huawei".equals(channel)) {
             appID = appID_Huawei;
