@@ -6,7 +6,6 @@ import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -46,7 +45,7 @@ public class MainActivity extends CommonActivity {
         // every resume, so the banner is requested each time the screen returns to the foreground.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                LinearLayout linearLayout_bannerAd = (LinearLayout) findViewById(R.id.Banner_mainActivity);
+                LinearLayout linearLayout_bannerAd = findViewById(R.id.Banner_mainActivity);
                 getBannerAD(linearLayout_bannerAd);
             }
         }, 100);
@@ -60,9 +59,8 @@ public class MainActivity extends CommonActivity {
 
 
         //对底部tab图片进行tint（改变颜色）
-        ImageView imageView_tabbar_bg = (ImageView) findViewById(R.id.tabbar_imageView);
-        Resources resources = this.getResources();
-        Drawable tintDrawable = SetImageColorTool.tintDrawable(resources.getDrawable(R.drawable.tab_bg), -18751);
+        ImageView imageView_tabbar_bg = findViewById(R.id.tabbar_imageView);
+        Drawable tintDrawable = SetImageColorTool.tintDrawable(getResources().getDrawable(R.drawable.tab_bg), -18751);
         imageView_tabbar_bg.setImageDrawable(tintDrawable);
 
         // Order matters: initFragment shows the cat fragment and initTabBtn marks the cat button
@@ -154,11 +152,9 @@ public class MainActivity extends CommonActivity {
                 toApplyList.add(perm);
             }
         }
-        // The array is sized exactly, so toArray fills it instead of allocating a new one.
-        String[] tmpList = new String[toApplyList.size()];
         if (!toApplyList.isEmpty()) {
             // Request code 123 tags this request in the permission-result callback.
-            ActivityCompat.requestPermissions(this, toApplyList.toArray(tmpList), 123);
+            ActivityCompat.requestPermissions(this, toApplyList.toArray(new String[toApplyList.size()]), 123);
         }
     }
 
