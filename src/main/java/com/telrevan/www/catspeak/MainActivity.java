@@ -60,7 +60,7 @@ public class MainActivity extends CommonActivity {
 
         //对底部tab图片进行tint（改变颜色）
         ImageView imageView_tabbar_bg = findViewById(R.id.tabbar_imageView);
-        Drawable tintDrawable = SetImageColorTool.tintDrawable(getResources().getDrawable(R.drawable.tab_bg), -18751);
+        Drawable tintDrawable = SetImageColorTool.tintDrawable(getResources().getDrawable(R.drawable.tab_bg), 0xFFFFB6C1);
         imageView_tabbar_bg.setImageDrawable(tintDrawable);
 
         // Order matters: initFragment shows the cat fragment and initTabBtn marks the cat button
@@ -69,7 +69,7 @@ public class MainActivity extends CommonActivity {
         initTabBtn();       //设置tab按钮点击监听
 
         //修改状态栏颜色
-        if (Build.VERSION.SDK_INT >= 19) {//如果是4.4以上，就作一下状态栏颜色的改变
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//如果是4.4以上，就作一下状态栏颜色的改变
             // The status bar is made translucent first, and the tint colour is then applied
             // through SystemBarTintManager.
             setTranslucentStatus(true);//设置状态栏透明
@@ -85,7 +85,7 @@ public class MainActivity extends CommonActivity {
      * Sets or clears only the FLAG_TRANSLUCENT_STATUS bit and leaves every other window flag
      * alone. The changed params take effect only once they are written back with setAttributes.
      */
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     private void setTranslucentStatus(boolean on) {
         Window win = getWindow();
         WindowManager.LayoutParams winParams = win.getAttributes();

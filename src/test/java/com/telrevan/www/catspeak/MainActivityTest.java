@@ -76,7 +76,7 @@ public class MainActivityTest {
     public void tabBarAndStatusBarAreTinted() {
         MainActivity activity = start();
         ImageView tabBar = (ImageView) activity.findViewById(R.id.tabbar_imageView);
-        assertEquals(new PorterDuffColorFilter(-18751, PorterDuff.Mode.SRC_IN), tabBar.getDrawable().getColorFilter());
+        assertEquals(new PorterDuffColorFilter(0xFFFFB6C1, PorterDuff.Mode.SRC_IN), tabBar.getDrawable().getColorFilter());
         assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         View statusBar = decor.getChildAt(decor.getChildCount() - 1);
