@@ -50,7 +50,7 @@ public class MainActivityTest {
     @Test
     public void bannerOfTheChannelIsShownOnceAfterEachResume() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        LinearLayout banner = (LinearLayout) controller.get().findViewById(R.id.Banner_mainActivity);
+        LinearLayout banner = controller.get().findViewById(R.id.Banner_mainActivity);
         for (int resume = 0; resume < 2; resume++) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
             assertEquals(1, banner.getChildCount());
@@ -75,7 +75,7 @@ public class MainActivityTest {
     @Test
     public void tabBarAndStatusBarAreTinted() {
         MainActivity activity = start();
-        ImageView tabBar = (ImageView) activity.findViewById(R.id.tabbar_imageView);
+        ImageView tabBar = activity.findViewById(R.id.tabbar_imageView);
         assertEquals(new PorterDuffColorFilter(0xFFFFB6C1, PorterDuff.Mode.SRC_IN), tabBar.getDrawable().getColorFilter());
         assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
